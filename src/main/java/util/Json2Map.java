@@ -35,8 +35,11 @@ public class Json2Map {
     public  Map<String, Object> loops( JSONArray jsonArray, int num) {
         Map<String, Object> para = new HashMap<String, Object>();
         for (int i = 0; i < jsonArray.size(); i++) {
-            // Each element must parse as a JSON object. Deeper arrays are stored as values and not
-            // expanded further.
+            // Elements that are not objects, such as plain strings or numbers, are skipped. Deeper
+            // arrays are stored as values and not expanded further.
+            if (!(jsonArray.get(i) instanceof Map)) {
+                continue;
+            }
             Map<String, Object> map = JSONObject.parseObject(jsonArray.get(i).toString());
             for (Map.Entry entry : map.entrySet()) {
                 String  paraName = entry.getKey().toString() + "_" + num + "_" + i;

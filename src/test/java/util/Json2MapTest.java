@@ -20,6 +20,9 @@ public class Json2MapTest {
         expected.put("c_1_0", 2);
         expected.put("c_1_1", 3);
         assertEquals(expected, json2Map.loops(JSON.parseArray("[{\"a\":1},{\"a\":\"x\",\"b\":[{\"c\":2},{\"c\":3}]}]")));
+        Map<String, Object> plain = new HashMap<String, Object>();
+        plain.put("b_0", JSON.parseArray("[\"x\",1]"));
+        assertEquals(plain, json2Map.loops(JSON.parseArray("[{\"b\":[\"x\",1]}]")));
     }
 
     @Test
