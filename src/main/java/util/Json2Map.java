@@ -15,11 +15,11 @@ public class Json2Map {
             Map<String, Object> map = JSONObject.parseObject(jsonArray.get(i).toString());
             for (Map.Entry entry : map.entrySet()) {
                 if (entry.getValue() instanceof JSONArray) {
-                    JSONArray jsonArray1 = JSON.parseArray(entry.getValue().toString());
+                    JSONArray nestedArray = JSON.parseArray(entry.getValue().toString());
                     // A nested array with only one element is not expanded; it is kept only as the
                     // whole array under "<field>_<index>".
-                    if (jsonArray1.size() > 1) {
-                        para.putAll(loops(jsonArray1, i));
+                    if (nestedArray.size() > 1) {
+                        para.putAll(loops(nestedArray, i));
                     }
                 }
                 // The array value is stored here too. For example, [{"a":1,"b":[{"c":2},{"c":3}]}]
