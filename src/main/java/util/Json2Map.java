@@ -32,7 +32,7 @@ public class Json2Map {
     }
 
     // Flattens a nested array into keys "<field>_<parentIndex>_<index>"
-    public  Map<String, Object> loops( JSONArray jsonArray, int num) {
+    public  Map<String, Object> loops( JSONArray jsonArray, int parentIndex) {
         Map<String, Object> para = new HashMap<String, Object>();
         for (int i = 0; i < jsonArray.size(); i++) {
             // Elements that are not objects, such as plain strings or numbers, are skipped. Deeper
@@ -42,7 +42,7 @@ public class Json2Map {
             }
             Map<String, Object> map = JSONObject.parseObject(jsonArray.get(i).toString());
             for (Map.Entry entry : map.entrySet()) {
-                String  paraName = entry.getKey().toString() + "_" + num + "_" + i;
+                String  paraName = entry.getKey().toString() + "_" + parentIndex + "_" + i;
                 para.put(paraName, entry.getValue());
             }
         }
